@@ -1,0 +1,24 @@
+package app.pdfviewer
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.PdfFile
+
+suspend fun loadThumbnail(
+    controller: PdfListAdapter, document: PdfFile, uri: String, holder: PdfViewHolder
+) {
+    // Rendering runs on the IO dispatcher; the cache write and view updates continue on the
+    // caller's context.
+    val image = withContext(Dispatchers.IO) {
+        renderThumbnail(controller, document)
+    }
+    if (image != null) {
+        ThumbnailCache.cache.put(uri, image)
+        holder.thumbnail.apply {
+            // Starting at zero alpha makes the bitmap fade in over 300 ms rather than pop.
+            alpha = 0f
+            setImageBitmap(image)
+            animate().alpha(1f).setDuration(300).start()
+        }
+    }
+}

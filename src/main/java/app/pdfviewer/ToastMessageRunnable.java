@@ -1,0 +1,29 @@
+package app.pdfviewer;
+
+import android.widget.Toast;
+
+/**
+ * Id 0 shows the delete-failure toast; any other id shows the rename-failure toast.
+ */
+public final class ToastMessageRunnable implements Runnable {
+    public final int id;
+    public final PdfListAdapter adapter;
+
+    public ToastMessageRunnable(PdfListAdapter adapter, int id) {
+        this.id = id;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.id) {
+            case 0:
+                PdfListAdapter owner = this.adapter;
+                Toast.makeText(owner.context, R.string.unable_to_delete, 0).show();
+                return;
+            default:
+                PdfListAdapter target = this.adapter;
+                Toast.makeText(target.context, R.string.unable_to_rename, 0).show();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.reflect;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import alert.AlertParams;
+import alert.AppAlertDialog;
+import checks.NullChecks;
+import dialogs.DialogBuilder;
+import documentscanner.pdf.DismissClickListener;
+import documentscanner.pdf.RenameClickListener;
+import documentscanner.pdf.RenameDialogShowListener;
+import fonts.FontResources;
+import functions.UnaryCallback;
+
+public abstract class DialogUtils {
+    /**
+     * Shows a dialog for editing fileName; the positive button hands the edit text to onRename,
+     * the negative one just dismisses.
+     */
+    public static void showRenameDialog(Context context, String fileName, String positiveButtonLabel, String negativeButtonLabel, UnaryCallback onRename) {
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(fileName, "fileName");
+        NullChecks.checkParameterNotNull(positiveButtonLabel, "positiveButtonLabel");
+        NullChecks.checkParameterNotNull(negativeButtonLabel, "negativeButtonLabel");
+        EditText editText = new EditText(context);
+        Typeface typeface = FontResources.getFont(context, 2131230726);
+        editText.setHint(context.getString(2131820633));
+        // Input type 1 is InputType.TYPE_CLASS_TEXT.
+        editText.setInputType(1);
+        editText.setText(fileName);
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
+        editText.setTextSize(2, 16.0f);
+        editText.setSingleLine();
+        editText.setFocusableInTouchMode(true);
+        // Needs the text already set and fileName at least 4 characters long; "scan.pdf" selects
+        // "scan", leaving the last four characters out.
+        editText.setSelection(0, fileName.length() - 4);
+        editText.setTypeface(typeface);
+        FrameLayout frameLayout = new FrameLayout(context);
+        // 24dp sideways and half that vertically; at density 2.0 this gives 48px and 24px.
+        int horizontalPadding = (int) (context.getResources().getDisplayMetrics().density * 24);
+        int verticalPadding = horizontalPadding / 2;
+        frameLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        frameLayout.addView(editText);
+        DialogBuilder builder = new DialogBuilder(context);
+        String title = context.getString(2131820638);
+        AlertParams params = (AlertParams) builder.params;
+        params.title = title;
+        params.view = frameLayout;
+        DismissClickListener dismissClickListener = new DismissClickListener(0);
+        params.negativeButtonText = negativeButtonLabel;
+        params.negativeButtonListener = dismissClickListener;
+        RenameClickListener renameClickListener = new RenameClickListener(editText, onRename);
+        params.positiveButtonText = positiveButtonLabel;
+        params.positiveButtonListener = renameClickListener;
+        AppAlertDialog dialog = builder.create();
+        // Set before show() so the listener runs on first display.
+        dialog.setOnShowListener(new RenameDialogShowListener(editText, dialog, context));
+        dialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Declares no members; subclasses get nothing beyond Object.
+ */
+public abstract class ReservedBaseH {
+}

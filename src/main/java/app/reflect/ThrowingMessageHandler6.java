@@ -1,0 +1,26 @@
+package app.reflect;
+
+import com.google.android.gms.internal.ads.AC;
+
+import encoding.ValueEncoder;
+import errors.ErrorFactory;
+
+/**
+ * A ValueEncoder whose encode always throws, never writing to target.
+ */
+public final class ThrowingMessageHandler6 implements ValueEncoder {
+    public static final ThrowingMessageHandler6 INSTANCE = new ThrowingMessageHandler6();
+
+    static {
+        // Chains one tag per level, innermost tag 1
+        Class<FieldTag> firstType = FieldTag.class;
+        Class<FieldTag> secondType = FieldTag.class;
+        // Runs once at class load; outer levels pass 2, then 3.
+        AC.m(AC.i(FieldTag.class, AC.k(AC.i(secondType, AC.k(AC.i(firstType, new FieldTagValue(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object value, Object target) {
+        throw ErrorFactory.forValue(value);
+    }
+}

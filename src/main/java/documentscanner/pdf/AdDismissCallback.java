@@ -1,0 +1,29 @@
+package documentscanner.pdf;
+
+import ads.FullScreenCallback;
+
+import android.content.Context;
+
+/**
+ * Loads the next interstitial as soon as the current one is dismissed, using the same context and
+ * ad unit string.
+ */
+public final class AdDismissCallback extends FullScreenCallback {
+    public final AdManager manager;
+    public final Context context;
+    public final String fileName;
+
+    public AdDismissCallback(AdManager adManager, Context context, String str) {
+        this.manager = adManager;
+        this.context = context;
+        this.fileName = str;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        System.out.println((Object) "onAdDismissedFullScreenContent");
+        Context context = this.context;
+        String fileName = this.fileName;
+        this.manager.loadInterstitial(context, fileName);
+    }
+}

@@ -1,0 +1,126 @@
+package documentscanner.pdf;
+
+import adsclient.AdsConfig;
+import adsclient.InitRunnable;
+import adsclient.MobileAdsSettingManager;
+
+import adsutil.AdsExecutors;
+import adsutil.AdsLog;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.Pl;
+import com.google.android.gms.internal.ads.V7;
+import com.google.android.gms.internal.ads.Wa;
+import com.google.android.gms.internal.ads.t8;
+
+import continuation.Resumption;
+
+import app.documents.MainActivityTask;
+
+import documentscanner.activities.MainActivity;
+
+import functions.TwoArgFunction;
+
+import mainloop.MainScheduler;
+
+import outcome.Done;
+
+import reflect.ResultChecks;
+
+import scheduling.WorkScheduler;
+
+import suspending.SuspendBlock;
+
+import tasks.Schedulers;
+import tasks.TaskLauncher;
+import tasks.TaskScope;
+
+/**
+ * Starts mobile ads initialization at most once, or queues or resumes the caller depending on the
+ * current state.
+ */
+public final class MobileAdsInitContinuation extends SuspendBlock implements TwoArgFunction {
+    public final MainActivity activity;
+    public final androidx.lifecycle.n_2 scope;
+    public final MainActivityTask repository;
+
+    public MobileAdsInitContinuation(MainActivity mainActivity, androidx.lifecycle.n_2 lifecycleScope, MainActivityTask mainActivityTask, Resumption resumption) {
+        super(resumption);
+        this.activity = mainActivity;
+        this.scope = lifecycleScope;
+        this.repository = mainActivityTask;
+    }
+
+    @Override
+    public final Resumption create(Object obj, Resumption resumption) {
+        return new MobileAdsInitContinuation(this.activity, this.scope, this.repository, resumption);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resumption value before doing any work.
+        ResultChecks.throwIfFailure(obj);
+        MainActivity mainActivity = this.activity;
+        androidx.lifecycle.n_2 lifecycleScope = this.scope;
+        MainActivityTask mainActivityTask = this.repository;
+        PendingAdInit pendingAdInit = new PendingAdInit(lifecycleScope, mainActivityTask);
+        MobileAdsSettingManager mobileAdsSettingManager = MobileAdsSettingManager.getInstance();
+        Object initLock = mobileAdsSettingManager.initLock;
+        // Queue the listener; only the first caller starts the initialization.
+        synchronized (initLock) {
+            if (mobileAdsSettingManager.isInitializing) {
+                mobileAdsSettingManager.initListeners.add(pendingAdInit);
+                return Done.VALUE;
+            }
+            // Already initialized: no listener is queued, and the repository is invoked directly
+            // on the main scheduler instead.
+            if (mobileAdsSettingManager.isInitialized) {
+                mobileAdsSettingManager.fetchStatus();
+                WorkScheduler defaultScheduler = Schedulers.defaultScheduler;
+                TaskLauncher.launch(lifecycleScope, MainScheduler.instance, new AdLoadContinuation(mainActivityTask, null), 2);
+                return Done.VALUE;
+            }
+            // Set before the lock is released so later callers are queued rather than starting a
+            // second initialization.
+            mobileAdsSettingManager.isInitializing = true;
+            mobileAdsSettingManager.initListeners.add(pendingAdInit);
+        }
+        synchronized (mobileAdsSettingManager.settingLock) {
+            // A RemoteException here is logged and not rethrown, so initialization still continues
+            // below.
+            try {
+                mobileAdsSettingManager.ensureClient(mainActivity);
+                mobileAdsSettingManager.client.registerListener(new Pl(1, mobileAdsSettingManager));
+                mobileAdsSettingManager.client.registerHandler(new Wa());
+                mobileAdsSettingManager.requestConfig.getClass();
+                mobileAdsSettingManager.requestConfig.getClass();
+            } catch (RemoteException e) {
+                AdsLog.error("MobileAdsSettingManager initialization failed", e);
+            }
+            V7.a(mainActivity);
+            // Both checks need the same config flag; the first matching branch decides the
+            // executor, and the calling thread is the fallback.
+            if (((Boolean) t8.a.s()).booleanValue()
+                    && ((Boolean) AdsConfig.instance.flags.get(V7.Wa)).booleanValue()) {
+                AdsLog.info("Initializing on bg thread");
+                AdsExecutors.background.execute(new InitRunnable(mobileAdsSettingManager, mainActivity, 0));
+            } else if (((Boolean) t8.b.s()).booleanValue()
+                    && ((Boolean) AdsConfig.instance.flags.get(V7.Wa)).booleanValue()) {
+                AdsExecutors.secondary.execute(new InitRunnable(mobileAdsSettingManager, mainActivity, 1));
+            } else {
+                AdsLog.info("Initializing on calling thread");
+                mobileAdsSettingManager.startInitialization(mainActivity);
+            }
+        }
+        return Done.VALUE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object resumption) {
+        MobileAdsInitContinuation continuation = (MobileAdsInitContinuation) create((TaskScope) scope, (Resumption) resumption);
+        Done res = Done.VALUE;
+        continuation.invokeSuspend(res);
+        return res;
+    }
+}

@@ -1,0 +1,16 @@
+package documentscanner.pdf;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import text.StringHelpers;
+
+/**
+ * Accepts only regular files whose extension is "pdf", in any case.
+ */
+public final class PdfFileFilter implements FileFilter {
+    @Override
+    public final boolean accept(File file) {
+        return file.isFile() && StringHelpers.extension(file.getName(), "").equalsIgnoreCase("pdf");
+    }
+}

@@ -1,0 +1,61 @@
+package documentscanner.pdf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import checks.NullChecks;
+
+import dialogs.AppDialog;
+
+import fonts.FontLoader;
+
+/**
+ * On show, focuses the name field, opens the keyboard and gives both dialog buttons the shared
+ * font.
+ */
+public final class RenameDialogShowListener implements DialogInterface.OnShowListener {
+    public final EditText input;
+    public final AppDialog dialog;
+    public final Context context;
+
+    public RenameDialogShowListener(EditText editText, AppDialog appDialog, Context context) {
+        this.input = editText;
+        this.dialog = appDialog;
+        this.context = context;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        EditText input = this.input;
+        NullChecks.checkParameter(input, "$input");
+        AppDialog dialog = this.dialog;
+        NullChecks.checkParameter(dialog, "$dialog");
+        Context context = this.context;
+        NullChecks.checkParameter(context, "$context");
+        input.requestFocus();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // 5 is SOFT_INPUT_STATE_VISIBLE combined with SOFT_INPUT_ADJUST_RESIZE, so the
+            // keyboard opens together with the focused field.
+            window.setSoftInputMode(5);
+        }
+        Typeface typefaceB = FontLoader.getFont(context, 2131230726);
+        // -1 is the positive button and -2 the negative button. Either may be missing, which is
+        // why each one is null-checked.
+        TextView textViewI = dialog.getButton(-1);
+        if (textViewI != null) {
+            textViewI.setTypeface(typefaceB);
+            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
+            textViewI.setTextSize(2, 12.0f);
+        }
+        TextView textViewI2 = dialog.getButton(-2);
+        if (textViewI2 != null) {
+            textViewI2.setTypeface(typefaceB);
+            textViewI2.setTextSize(2, 12.0f);
+        }
+    }
+}

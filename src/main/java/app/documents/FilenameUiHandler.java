@@ -1,16 +1,17 @@
 package app.documents;
 
-import D3.l_2;
-
 import android.app.Activity;
 import android.content.Context;
 
 import documentscanner.activities.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Receives a filename from a background caller and moves the follow-up work onto the UI thread.
  */
-public final class FilenameUiHandler implements l_2 {
+public final class FilenameUiHandler implements Function1 {
     public final MainActivity activity;
     public final Context context;
 
@@ -20,12 +21,12 @@ public final class FilenameUiHandler implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         Context context = this.context;
         Activity activity = this.activity;
         // View updates must happen on the main thread, so the work is posted through the activity.
         activity.runOnUiThread(new X.l_2(str, activity, context, 1));
-        return s3.g_2.c;
+        return Unit.INSTANCE;
     }
 }

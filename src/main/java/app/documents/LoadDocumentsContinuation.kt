@@ -1,9 +1,9 @@
 package app.documents
 
 import documentscanner.activities.MainActivity
-import java.io.File
+import model.PdfFile
 
-suspend fun loadDocuments(activity: MainActivity): ArrayList<File> {
+suspend fun loadDocuments(activity: MainActivity): ArrayList<PdfFile> {
     val documents = activity.documentListUtil.listDocuments(activity)
     // Copies into a new ArrayList so callers get a mutable list of their own.
     return ArrayList(documents)

@@ -1,14 +1,17 @@
 package app.documents;
 
 import documentscanner.activities.MainActivity;
-
 import documentscanner.pdf.AdManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 loads an ad with the unit id from resources; any other type calls the activity's callback
  * handler.
  */
-public final class MainActivityTask implements D3.a_2 {
+public final class MainActivityTask implements Function0 {
     public final int type;
     public final MainActivity activity;
 
@@ -18,21 +21,21 @@ public final class MainActivityTask implements D3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0:
                 int i = MainActivity.STATIC_MARKER;
-                E3.e.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AdManager adManager = mainActivity.adsManager;
                 // A missing ad manager throws instead of skipping the load.
                 if (adManager != null) {
                     String string = mainActivity.getString(2131820574);
-                    E3.e.d(string, "getString(...)");
-                    adManager.loadAd(mainActivity, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    adManager.loadInterstitial(mainActivity, string);
                     break;
                 } else {
-                    E3.e.g("adsManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                     throw null;
                 }
             default:
@@ -40,6 +43,6 @@ public final class MainActivityTask implements D3.a_2 {
                 mainActivity.handleCallback();
                 break;
         }
-        return s3.g_2.c;
+        return Unit.INSTANCE;
     }
 }

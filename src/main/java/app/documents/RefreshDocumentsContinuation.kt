@@ -22,13 +22,13 @@ suspend fun refreshDocuments(activity: MainActivity) {
     activity.emptyView.visibility = if (documents.isEmpty()) View.VISIBLE else View.GONE
 
     activity.adapter = PdfListAdapter(
-        context = activity,
-        callback = activity,
-        dataList = documents,
-        documentListUtil = activity.documentListUtil,
-        intentManager = activity.intentManager,
-        callback2 = MainActivityCallback1(1, activity),
-        callback3 = MainActivityCallback2(activity, 1),
+        activity,
+        activity,
+        documents,
+        activity.documentListUtil,
+        activity.intentManager,
+        MainActivityCallback(1, activity),
+        MainActivityTask(activity, 1),
     )
     // A fresh adapter replaces the old one on each refresh instead of updating it.
     activity.rvDocuments.adapter = activity.adapter

@@ -1,21 +1,23 @@
 package app.documents;
 
-import D3.l_2;
-
-import M3.t_2;
-
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import documentscanner.activities.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import tasks.Launcher;
 
 /**
  * Takes the chosen filename and starts the import of the given document under that name as a
  * coroutine tied to the activity's lifecycle scope.
  */
-public final class SaveFilenameHandler implements l_2 {
+public final class SaveFilenameHandler implements Function1 {
     public final MainActivity activity;
     public final Context context;
     public final Uri uri;
@@ -27,17 +29,17 @@ public final class SaveFilenameHandler implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         int i = MainActivity.STATIC_MARKER;
         MainActivity mainActivity = this.activity;
-        E3.e.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Context context = this.context;
         Uri uri = this.uri;
-        E3.e.e(str, "filename");
+        Intrinsics.checkNotNullParameter(str, "filename");
         // Launching in the lifecycle scope cancels the import if the activity is destroyed before
         // it completes.
-        t_2.i(I_2.f(mainActivity), null, new ImportDocumentContinuation(mainActivity, context, uri, str, null), 3);
-        return s3.g_2.c;
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, (scope, continuation) -> ImportDocumentContinuationKt.importDocument(mainActivity, context, uri, str, continuation), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -26,12 +26,12 @@ class DocumentEventHandler(
                 }
             }
 
-            RenameResult.FAILURE_DUPLICATE -> {
-                (controller.context as AppCompatActivity).runOnUiThread(ToastMessageRunnable(controller, 0))
+            RenameResult.NAME_ALREADY_EXISTS -> {
+                (controller.context as AppCompatActivity).runOnUiThread(ToastMessageRunnable(controller, 1))
             }
 
-            // Both a generic failure and a missing extension share the same message.
-            RenameResult.FAILURE, RenameResult.FAILURE_NO_EXTENSION -> {
+            // A failed rename and a missing file share the same message.
+            RenameResult.FAILED, RenameResult.FILE_NOT_FOUND -> {
                 (controller.context as AppCompatActivity).runOnUiThread(ToastMessageRunnable(controller, 1))
             }
         }

@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import common.VoidResult;
-
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import model.PdfFile;
 
@@ -16,7 +15,7 @@ import tasks.Launcher;
  * Id 0 renames using the text the dialog returns; any other id deletes, and then the value is the
  * dialog being confirmed.
  */
-public final class FileActionCallback implements UnaryFunction {
+public final class FileActionCallback implements Function1 {
     public final int id;
     public final PdfListAdapter adapter;
     public final PdfFile item;
@@ -30,21 +29,21 @@ public final class FileActionCallback implements UnaryFunction {
     }
 
     @Override  // functions.UnaryFunction
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         switch(this.id) {
             case 0:
                 PdfListAdapter adapter = this.adapter;
                 PdfFile pdfFile = this.item;
                 // The job runs in the lifecycle owner's scope, so it ends when that owner is
                 // destroyed.
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(adapter.lifecycleOwner), null, new RenameFileJob(adapter, pdfFile, ((String)value), this.position, null), 3);
-                return VoidResult.INSTANCE;
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(adapter.lifecycleOwner), null, (scope, continuation) -> OpenDocumentJobKt.openDocument(adapter, pdfFile, ((String)value), this.position, continuation), 3);
+                return Unit.INSTANCE;
             default:
                 DialogInterface dialog = (DialogInterface)value;
                 PdfListAdapter listAdapter = this.adapter;
                 PdfFile deletedFile = this.item;
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(listAdapter.lifecycleOwner), null, new RecyclerViewBinderHelper(dialog, listAdapter, deletedFile, this.position, null), 3);
-                return VoidResult.INSTANCE;
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(listAdapter.lifecycleOwner), null, (scope, continuation) -> DeleteDocumentJobKt.deleteDocument(dialog, listAdapter, deletedFile, this.position, continuation), 3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.pdfviewer;
 
+import alert.AlertParams;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,10 +9,10 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import alerts.AlertBuilder;
+import app.reflect.DialogUtils;
 
-import dialog.DialogParams;
-import dialog.SimpleDialog;
+import dialogs.AppDialog;
+import dialogs.DialogBuilder;
 
 import documentscanner.pdf.ButtonFontShowListener;
 import documentscanner.pdf.ConfirmClickListener;
@@ -19,8 +21,6 @@ import documentscanner.pdf.DismissClickListener;
 import model.PdfFile;
 
 import recycler.ItemHolder;
-
-import app.reflect.DialogUtils;
 
 /**
  * Handles rename, share and delete from a row's popup menu; returns true only for those three
@@ -57,11 +57,11 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
             FileActionCallback renameCallback = new FileActionCallback(adapter, item, pos, 0);
             String string = context.getString(R.string.name);
             String string1 = context.getString(R.string.cancel);
-            DialogUtils.showInputDialog(context, item.name, string, string1, renameCallback);
+            DialogUtils.showRenameDialog(context, item.name, string, string1, renameCallback);
         }
         else if(itemId == R.id.action_share) {
             // Sharing starts from the intent manager's context rather than the adapter's.
-            Context shareContext = (Context)adapter.intentManager.context;
+            Context shareContext = (Context)adapter.intentManager.first;
             Uri uri = item.uri;
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -83,20 +83,20 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 return false;
             }
             FileActionCallback deleteCallback = new FileActionCallback(adapter, item, pos1, 1);
-            AlertBuilder builder = new AlertBuilder(context);
+            DialogBuilder builder = new DialogBuilder(context);
             String string2 = context.getString(R.string.delete);
-            ((DialogParams)builder.params).title = string2;
-            ((DialogParams)builder.params).message = context.getString(R.string.should_we_delete_this_document);
+            ((AlertParams)builder.params).title = string2;
+            ((AlertParams)builder.params).message = context.getString(R.string.should_we_delete_this_document);
             String string3 = context.getString(R.string.delete_file);
             ConfirmClickListener confirmListener = new ConfirmClickListener(deleteCallback);
-            ((DialogParams)builder.params).positiveText = string3;
-            ((DialogParams)builder.params).positiveListener = confirmListener;
+            ((AlertParams)builder.params).positiveButtonText = string3;
+            ((AlertParams)builder.params).positiveButtonListener = confirmListener;
             String string4 = context.getString(R.string.cancel);
             // Cancelling only dismisses the dialog; nothing is deleted.
             DismissClickListener dismissListener = new DismissClickListener(1);
-            ((DialogParams)builder.params).negativeText = string4;
-            ((DialogParams)builder.params).negativeListener = dismissListener;
-            SimpleDialog dialog = builder.create();
+            ((AlertParams)builder.params).negativeButtonText = string4;
+            ((AlertParams)builder.params).negativeButtonListener = dismissListener;
+            AppDialog dialog = builder.create();
             // The button font is set in the show listener because the dialog's buttons exist only
             // once it is shown.
             dialog.setOnShowListener(new ButtonFontShowListener(context, dialog));

@@ -1,5 +1,7 @@
 package app.pdfviewer
 
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.PdfFile
@@ -9,9 +11,7 @@ suspend fun loadThumbnail(
 ) {
     // Rendering runs on the IO dispatcher; the cache write and view updates continue on the
     // caller's context.
-    val image = withContext(Dispatchers.IO) {
-        renderThumbnail(controller, document)
-    }
+    val image = withContext(Dispatchers.IO, ThumbnailRenderTask(controller, document, null) as suspend CoroutineScope.() -> Bitmap?)
     if (image != null) {
         ThumbnailCache.cache.put(uri, image)
         holder.thumbnail.apply {

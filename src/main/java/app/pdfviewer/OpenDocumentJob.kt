@@ -7,7 +7,7 @@ suspend fun openDocument(controller: PdfListAdapter, document: PdfFile, newName:
 	// The handler captures the row index now; if rows shift before the callback runs, a different
 	// row gets refreshed.
 	val eventHandler = DocumentEventHandler(document, newName, controller, index)
-	controller.documentManager.rename(
+	controller.fileManagerUtils.rename(
 		controller.context,
 		newName,
 		eventHandler,

@@ -9,21 +9,21 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.documents.MainActivityCallback;
+import app.documents.MainActivityTask;
+
+import files.FileManagerUtils;
+
+import helpers.IntentManager;
+
 import java.util.List;
 
-import tasks.Launcher;
+import model.PdfFile;
 
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 
-import app.documents.MainActivityCallback;
-import app.documents.MainActivityTask;
-
-import intents.IntentManager;
-
-import files.FileManagerUtils;
-
-import model.PdfFile;
+import tasks.Launcher;
 
 public final class PdfListAdapter extends ItemAdapter {
     public final Context context;
@@ -67,7 +67,7 @@ public final class PdfListAdapter extends ItemAdapter {
         else {
             // The holder is passed along so the job can set the bitmap once it is ready; a
             // recycled holder may by then show another file.
-            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), null, new LoadThumbnailJob(this, pdfFile, key, holder, null), 3);
+            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), null, (scope, continuation) -> LoadThumbnailJobKt.loadThumbnail(this, pdfFile, key, holder, continuation), 3);
         }
         // The menu listener takes the holder so rename and delete can read its current position.
         holder.menuButton.setOnClickListener(new RowClickListener(1, holder, pdfFile));

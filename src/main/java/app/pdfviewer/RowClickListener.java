@@ -3,7 +3,7 @@ package app.pdfviewer;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import intents.IntentManager;
+import helpers.IntentManager;
 
 import model.AppEntry;
 import model.PdfFile;
@@ -31,7 +31,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 0: {
                 PdfListAdapter adapter = (PdfListAdapter)this.owner;
                 PdfFile pdfFile = (PdfFile)this.item;
-                adapter.pdfOpener.apply(pdfFile);
+                adapter.pdfOpener.invoke(pdfFile);
                 return;
             }
             case 1: {

@@ -6,40 +6,37 @@ import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import common.VoidResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import continuations.ResumeHandle;
-
-import functions.BinaryFunction;
-
-import lambdas.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
 
 import model.PdfFile;
-
-import tasks.TaskScope;
 
 /**
  * Background block that renders one file's thumbnail; create and apply build a fresh copy for each
  * run.
  */
-public final class ThumbnailRenderTask extends SuspendBlock implements BinaryFunction {
+public final class ThumbnailRenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfListAdapter adapter;
     public final PdfFile item;
 
-    public ThumbnailRenderTask(PdfListAdapter adapter, PdfFile item, ResumeHandle completion) {
+    public ThumbnailRenderTask(PdfListAdapter adapter, PdfFile item, Continuation completion) {
+        super(2, completion);
         this.adapter = adapter;
         this.item = item;
-        super(completion);
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ThumbnailRenderTask(this.adapter, this.item, completion);
     }
 
     // Renders the first page of the PDF into a bitmap; null when it cannot be read.
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         Context context = this.adapter.context;
         Uri uri = this.item.uri;
         Bitmap bitmap = null;
@@ -69,7 +66,7 @@ public final class ThumbnailRenderTask extends SuspendBlock implements BinaryFun
     }
 
     @Override  // functions.BinaryFunction
-    public final Object apply(Object scope, Object completion) {
-        return ((ThumbnailRenderTask)this.create(((TaskScope)scope), ((ResumeHandle)completion))).execute(VoidResult.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ThumbnailRenderTask)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 }

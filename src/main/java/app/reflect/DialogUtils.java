@@ -1,32 +1,37 @@
 package app.reflect;
 
+import alert.AlertParams;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import alert.AlertParams;
-import alert.AppAlertDialog;
 import checks.NullChecks;
+
+import dialogs.AppDialog;
 import dialogs.DialogBuilder;
+
 import documentscanner.pdf.DismissClickListener;
 import documentscanner.pdf.RenameClickListener;
 import documentscanner.pdf.RenameDialogShowListener;
-import fonts.FontResources;
-import functions.UnaryCallback;
+
+import fonts.FontLoader;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class DialogUtils {
     /**
      * Shows a dialog for editing fileName; the positive button hands the edit text to onRename,
      * the negative one just dismisses.
      */
-    public static void showRenameDialog(Context context, String fileName, String positiveButtonLabel, String negativeButtonLabel, UnaryCallback onRename) {
+    public static void showRenameDialog(Context context, String fileName, String positiveButtonLabel, String negativeButtonLabel, Function1 onRename) {
         NullChecks.checkParameterNotNull(context, "context");
         NullChecks.checkParameterNotNull(fileName, "fileName");
         NullChecks.checkParameterNotNull(positiveButtonLabel, "positiveButtonLabel");
         NullChecks.checkParameterNotNull(negativeButtonLabel, "negativeButtonLabel");
         EditText editText = new EditText(context);
-        Typeface typeface = FontResources.getFont(context, 2131230726);
+        Typeface typeface = FontLoader.getFont(context, 2131230726);
         editText.setHint(context.getString(2131820633));
         // Input type 1 is InputType.TYPE_CLASS_TEXT.
         editText.setInputType(1);
@@ -56,7 +61,7 @@ public abstract class DialogUtils {
         RenameClickListener renameClickListener = new RenameClickListener(editText, onRename);
         params.positiveButtonText = positiveButtonLabel;
         params.positiveButtonListener = renameClickListener;
-        AppAlertDialog dialog = builder.create();
+        AppDialog dialog = builder.create();
         // Set before show() so the listener runs on first display.
         dialog.setOnShowListener(new RenameDialogShowListener(editText, dialog, context));
         dialog.show();

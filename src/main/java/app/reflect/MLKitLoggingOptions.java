@@ -1,5 +1,6 @@
 package app.reflect;
 
+
 /**
  * Has no fields, so every instance equals every other and all share one constant hash, keeping
  * equals and hashCode consistent.
@@ -20,6 +21,11 @@ public final class MLKitLoggingOptions {
     @Override
     public final int hashCode() {
         return -991236229;
+    }
+
+    /** The library whose events these options log. */
+    public final String getLibraryName() {
+        return "play-services-mlkit-document-scanner";
     }
 
     @Override

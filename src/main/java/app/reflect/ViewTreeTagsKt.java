@@ -2,12 +2,16 @@ package app.reflect;
 
 import android.view.View;
 
+import checks.NullChecks;
+
+import collections.CollectionUtils;
+
 import java.util.ArrayList;
 
-import checks.NullChecks;
-import collections.ListIndexes;
 import sequences.SequenceIterator;
+
 import viewtags.ListenerHolder;
+
 import viewtree.DescendantsWalker;
 
 public abstract class ViewTreeTagsKt {
@@ -32,7 +36,7 @@ public abstract class ViewTreeTagsKt {
                 child.setTag(2131296655, tags);
             }
             ArrayList listeners = tags.listeners;
-            int lastIndex = ListIndexes.lastIndex(listeners);
+            int lastIndex = CollectionUtils.lastIndex(listeners);
             // Only a lastIndex of 0 or more reaches the throw.
             if (-1 < lastIndex) {
                 // Any registered entry fails the expected cast

@@ -1,33 +1,30 @@
 package documentscanner.pdf;
 
-import continuation.Resumption;
-
 import app.documents.MainActivityTask;
 
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import outcome.Done;
+import kotlinx.coroutines.CoroutineScope;
 
 import reflect.ResultChecks;
-
-import suspending.SuspendBlock;
-
-import tasks.TaskScope;
 
 /**
  * Suspend block that calls the repository once; it never suspends, so invoke runs it to completion
  * synchronously.
  */
-public final class AdLoadContinuation extends SuspendBlock implements TwoArgFunction {
+public final class AdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityTask repository;
 
-    public AdLoadContinuation(MainActivityTask mainActivityTask, Resumption resumption) {
-        super(resumption);
+    public AdLoadContinuation(MainActivityTask mainActivityTask, Continuation resumption) {
+        super(2, resumption);
         this.repository = mainActivityTask;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption resumption) {
+    public final Continuation create(Object obj, Continuation resumption) {
         return new AdLoadContinuation(this.repository, resumption);
     }
 
@@ -36,13 +33,13 @@ public final class AdLoadContinuation extends SuspendBlock implements TwoArgFunc
         // Rethrows a failed resumption value before doing any work.
         ResultChecks.throwIfFailure(obj);
         this.repository.invoke();
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object resumption) {
-        AdLoadContinuation continuation = (AdLoadContinuation) create((TaskScope) scope, (Resumption) resumption);
-        Done res = Done.VALUE;
+        AdLoadContinuation continuation = (AdLoadContinuation) create((CoroutineScope) scope, (Continuation) resumption);
+        Unit res = Unit.INSTANCE;
         continuation.invokeSuspend(res);
         return res;
     }

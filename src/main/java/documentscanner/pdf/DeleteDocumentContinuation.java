@@ -5,35 +5,32 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 
-import continuation.Resumption;
-
-import functions.TwoArgFunction;
-
 import java.io.File;
 
-import outcome.Done;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import reflect.ResultChecks;
-
-import suspending.SuspendBlock;
-
-import tasks.TaskScope;
 
 /**
  * Deletes one document and returns whether the deletion succeeded as a Boolean.
  */
-public final class DeleteDocumentContinuation extends SuspendBlock implements TwoArgFunction {
+public final class DeleteDocumentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 
-    public DeleteDocumentContinuation(Context context, Uri uri, Resumption resumption) {
-        super(resumption);
+    public DeleteDocumentContinuation(Context context, Uri uri, Continuation resumption) {
+        super(2, resumption);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption resumption) {
+    public final Continuation create(Object obj, Continuation resumption) {
         return new DeleteDocumentContinuation(this.context, this.uri, resumption);
     }
 
@@ -79,6 +76,6 @@ public final class DeleteDocumentContinuation extends SuspendBlock implements Tw
 
     @Override
     public final Object invoke(Object scope, Object resumption) {
-        return ((DeleteDocumentContinuation) create((TaskScope) scope, (Resumption) resumption)).invokeSuspend(Done.VALUE);
+        return ((DeleteDocumentContinuation) create((CoroutineScope) scope, (Continuation) resumption)).invokeSuspend(Unit.INSTANCE);
     }
 }

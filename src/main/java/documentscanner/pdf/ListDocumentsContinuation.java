@@ -12,10 +12,6 @@ import checks.NullChecks;
 
 import com.google.android.gms.internal.ads.AC;
 
-import continuation.Resumption;
-
-import functions.TwoArgFunction;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.attribute.BasicFileAttributes;
@@ -26,34 +22,35 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import lists.EmptyItems;
 
 import model.PdfFile;
-
-import outcome.Done;
 
 import reflect.Closeables;
 import reflect.ResultChecks;
 
 import sorting.FileComparator;
 
-import suspending.SuspendBlock;
-
-import tasks.TaskScope;
-
 /**
  * Lists the PDFs in Documents/Document Scanner, with a formatted date for each.
  */
-public final class ListDocumentsContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ListDocumentsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public ListDocumentsContinuation(Context context, Resumption resumption) {
-        super(resumption);
+    public ListDocumentsContinuation(Context context, Continuation resumption) {
+        super(2, resumption);
         this.context = context;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption resumption) {
+    public final Continuation create(Object obj, Continuation resumption) {
         return new ListDocumentsContinuation(this.context, resumption);
     }
 
@@ -150,6 +147,6 @@ public final class ListDocumentsContinuation extends SuspendBlock implements Two
 
     @Override
     public final Object invoke(Object scope, Object resumption) {
-        return ((ListDocumentsContinuation) create((TaskScope) scope, (Resumption) resumption)).invokeSuspend(Done.VALUE);
+        return ((ListDocumentsContinuation) create((CoroutineScope) scope, (Continuation) resumption)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,51 +9,48 @@ import adsutil.AdsLog;
 
 import android.os.RemoteException;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.documents.MainActivityTask;
+
 import com.google.android.gms.internal.ads.Pl;
 import com.google.android.gms.internal.ads.V7;
 import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.t8;
 
-import continuation.Resumption;
-
-import app.documents.MainActivityTask;
-
 import documentscanner.activities.MainActivity;
 
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import mainloop.MainScheduler;
-
-import outcome.Done;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import reflect.ResultChecks;
 
-import scheduling.WorkScheduler;
-
-import suspending.SuspendBlock;
-
-import tasks.Schedulers;
-import tasks.TaskLauncher;
-import tasks.TaskScope;
+import tasks.Launcher;
 
 /**
  * Starts mobile ads initialization at most once, or queues or resumes the caller depending on the
  * current state.
  */
-public final class MobileAdsInitContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MobileAdsInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final androidx.lifecycle.n_2 scope;
+    public final LifecycleCoroutineScope scope;
     public final MainActivityTask repository;
 
-    public MobileAdsInitContinuation(MainActivity mainActivity, androidx.lifecycle.n_2 lifecycleScope, MainActivityTask mainActivityTask, Resumption resumption) {
-        super(resumption);
+    public MobileAdsInitContinuation(MainActivity mainActivity, LifecycleCoroutineScope lifecycleScope, MainActivityTask mainActivityTask, Continuation resumption) {
+        super(2, resumption);
         this.activity = mainActivity;
         this.scope = lifecycleScope;
         this.repository = mainActivityTask;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption resumption) {
+    public final Continuation create(Object obj, Continuation resumption) {
         return new MobileAdsInitContinuation(this.activity, this.scope, this.repository, resumption);
     }
 
@@ -62,7 +59,7 @@ public final class MobileAdsInitContinuation extends SuspendBlock implements Two
         // Rethrows a failed resumption value before doing any work.
         ResultChecks.throwIfFailure(obj);
         MainActivity mainActivity = this.activity;
-        androidx.lifecycle.n_2 lifecycleScope = this.scope;
+        LifecycleCoroutineScope lifecycleScope = this.scope;
         MainActivityTask mainActivityTask = this.repository;
         PendingAdInit pendingAdInit = new PendingAdInit(lifecycleScope, mainActivityTask);
         MobileAdsSettingManager mobileAdsSettingManager = MobileAdsSettingManager.getInstance();
@@ -71,15 +68,15 @@ public final class MobileAdsInitContinuation extends SuspendBlock implements Two
         synchronized (initLock) {
             if (mobileAdsSettingManager.isInitializing) {
                 mobileAdsSettingManager.initListeners.add(pendingAdInit);
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             // Already initialized: no listener is queued, and the repository is invoked directly
             // on the main scheduler instead.
             if (mobileAdsSettingManager.isInitialized) {
                 mobileAdsSettingManager.fetchStatus();
-                WorkScheduler defaultScheduler = Schedulers.defaultScheduler;
-                TaskLauncher.launch(lifecycleScope, MainScheduler.instance, new AdLoadContinuation(mainActivityTask, null), 2);
-                return Done.VALUE;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                Launcher.launch(lifecycleScope, Dispatchers.getMain(), new AdLoadContinuation(mainActivityTask, null), 2);
+                return Unit.INSTANCE;
             }
             // Set before the lock is released so later callers are queued rather than starting a
             // second initialization.
@@ -113,13 +110,13 @@ public final class MobileAdsInitContinuation extends SuspendBlock implements Two
                 mobileAdsSettingManager.startInitialization(mainActivity);
             }
         }
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object resumption) {
-        MobileAdsInitContinuation continuation = (MobileAdsInitContinuation) create((TaskScope) scope, (Resumption) resumption);
-        Done res = Done.VALUE;
+        MobileAdsInitContinuation continuation = (MobileAdsInitContinuation) create((CoroutineScope) scope, (Continuation) resumption);
+        Unit res = Unit.INSTANCE;
         continuation.invokeSuspend(res);
         return res;
     }

@@ -1,17 +1,32 @@
 package documentscanner.pdf;
 
+import adsclient.InitializationListener;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import app.documents.MainActivityTask;
+
+import kotlinx.coroutines.Dispatchers;
+
+import tasks.Launcher;
 
 /**
  * Holds the lifecycle scope and repository for a caller queued while ads initialization is still
  * in progress.
  */
-public final class PendingAdInit {
-    public final androidx.lifecycle.n_2 scope;
+public final class PendingAdInit implements InitializationListener {
+    public final LifecycleCoroutineScope scope;
     public final MainActivityTask repository;
 
-    public PendingAdInit(androidx.lifecycle.n_2 scope, MainActivityTask repository) {
+    public PendingAdInit(LifecycleCoroutineScope scope, MainActivityTask repository) {
         this.scope = scope;
         this.repository = repository;
+    }
+
+    // Called once initialization completes: loads the ad on the main dispatcher, as a caller that
+    // comes after initialization does.
+    @Override
+    public final void onInitializationComplete() {
+        Launcher.launch(scope, Dispatchers.getMain(), new AdLoadContinuation(repository, null), 2);
     }
 }

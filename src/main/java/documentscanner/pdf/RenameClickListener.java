@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import functions.OneArgFunction;
-
 import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
 
 import text.StringHelpers;
 
@@ -16,9 +16,9 @@ import text.StringHelpers;
  */
 public final class RenameClickListener implements DialogInterface.OnClickListener {
     public final EditText inputField;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public RenameClickListener(EditText editText, OneArgFunction oneArgFunction) {
+    public RenameClickListener(EditText editText, Function1 oneArgFunction) {
         this.inputField = editText;
         this.callback = oneArgFunction;
     }
@@ -26,7 +26,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditText editText = this.inputField;
-        OneArgFunction oneArgFunction = this.callback;
+        Function1 oneArgFunction = this.callback;
         String firstName = StringHelpers.trim(editText.getText().toString()).toString();
         // Removes characters not allowed in file names: backslash, slash, colon, star, question
         // mark, quote, angle brackets and pipe.

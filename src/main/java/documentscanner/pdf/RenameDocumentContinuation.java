@@ -10,35 +10,32 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import continuation.Resumption;
-
-import functions.TwoArgFunction;
+import app.pdfviewer.DocumentEventHandler;
 
 import java.io.File;
 
-import outcome.Done;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.pdfviewer.DocumentEventHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 import reflect.Closeables;
 import reflect.ResultChecks;
-
-import suspending.SuspendBlock;
-
-import tasks.TaskScope;
 
 /**
  * Renames a document to the given name. The result is reported through the callback, and the
  * method always returns Done.
  */
-public final class RenameDocumentContinuation extends SuspendBlock implements TwoArgFunction {
+public final class RenameDocumentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String name;
     public final DocumentEventHandler callback;
     public final Uri uri;
 
-    public RenameDocumentContinuation(Context context, String str, DocumentEventHandler documentEventHandler, Uri uri, Resumption resumption) {
-        super(resumption);
+    public RenameDocumentContinuation(Context context, String str, DocumentEventHandler documentEventHandler, Uri uri, Continuation resumption) {
+        super(2, resumption);
         this.context = context;
         this.name = str;
         this.callback = documentEventHandler;
@@ -46,7 +43,7 @@ public final class RenameDocumentContinuation extends SuspendBlock implements Tw
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption resumption) {
+    public final Continuation create(Object obj, Continuation resumption) {
         return new RenameDocumentContinuation(this.context, this.name, this.callback, this.uri, resumption);
     }
 
@@ -135,13 +132,13 @@ public final class RenameDocumentContinuation extends SuspendBlock implements Tw
             exc2.printStackTrace();
             callback.invoke(RenameResult.FAILED);
         }
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object resumption) {
-        RenameDocumentContinuation continuation = (RenameDocumentContinuation) create((TaskScope) scope, (Resumption) resumption);
-        Done res = Done.VALUE;
+        RenameDocumentContinuation continuation = (RenameDocumentContinuation) create((CoroutineScope) scope, (Continuation) resumption);
+        Unit res = Unit.INSTANCE;
         continuation.invokeSuspend(res);
         return res;
     }

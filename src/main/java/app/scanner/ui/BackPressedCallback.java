@@ -1,21 +1,20 @@
 package app.scanner.ui;
 
-import backpress.BackCallbackScope;
+import androidx.activity.OnBackPressedCallback;
 
-import common.NoResult;
-
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
 
 /**
- * Only checks its receiver and returns NoResult, so invoking it performs no action.
+ * Only checks its receiver and returns Unit, so invoking it performs no action.
  */
-public final class BackPressedCallback implements OneArgFunction {
+public final class BackPressedCallback implements Function1 {
    @Override
    public final Object invoke(Object arg) {
-      BackCallbackScope scope = (BackCallbackScope) arg;
+      OnBackPressedCallback scope = (OnBackPressedCallback) arg;
       Checks.checkParameter(scope, "$this$addCallback");
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

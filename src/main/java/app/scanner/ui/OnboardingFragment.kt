@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.R
 import app.databinding.OnboardingBinding
 import app.pdfviewer.OnboardingPagerAdapter
-import documentscanner.pdf.PagerTouchListener
+import documentscanner.pdf.ConsumeTouchListener
 
 /**
  * Onboarding pager with back, next and done buttons; done records completion in preferences and
@@ -48,10 +48,10 @@ class OnboardingFragment : Fragment(), View.OnClickListener {
                 // Keeps up to three pages on each side alive, so swiping does not recreate pages.
                 offscreenPageLimit = 3
                 this.adapter = adapter
-                (getChildAt(0) as RecyclerView).setOnTouchListener(PagerTouchListener())
+                (getChildAt(0) as RecyclerView).setOnTouchListener(ConsumeTouchListener())
             }
             // Attached after the adapter is set so the indicator sees the page count.
-            onboardingDotsIndicator.attachTo(onboardingPager)
+            onboardingDotsIndicator.setViewPager2(onboardingPager)
         }
         binding!!.onboardingPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -10,9 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.PageContent;
+
 import fragment.BaseFragment;
+
 import helpers.IntentManager;
+
 import runtime.Checks;
+
 import views.ViewFinder;
 
 /**
@@ -55,7 +59,7 @@ public final class PageInfoFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         Checks.checkParameter(view, "view");
-        BaseBundle args = this.arguments;
+        BaseBundle args = this.getArguments();
         if (args != null) {
             // getInt returns 0 when the key is absent, so a bundle without "page_number" ends up
             // in the empty-content branch.
@@ -120,7 +124,7 @@ public final class PageInfoFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Dropping binding releases the views after the view is destroyed. Any later use fails at
         // checkNonNull.
         binding = null;

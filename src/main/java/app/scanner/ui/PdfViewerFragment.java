@@ -12,9 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import fragment.BaseFragment;
+
 import listeners.NavigateUpListener;
+
 import pdfrender.PdfRenderer;
+
 import pdfsource.PdfConfig;
+
 import runtime.Checks;
 
 /**
@@ -28,7 +32,7 @@ public final class PdfViewerFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = this.arguments;
+        Bundle args = this.getArguments();
         if (args != null) {
             // Arguments are read in onCreate, before onViewCreated uses them. Without arguments
             // both stay null: the name shows empty and nothing is loaded.

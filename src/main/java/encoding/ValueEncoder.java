@@ -1,0 +1,8 @@
+package encoding;
+
+/**
+ * Encodes a value into a target.
+ */
+public interface ValueEncoder {
+    void encode(Object value, Object target);
+}

@@ -1,0 +1,28 @@
+package fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment whose subclasses build and fill their view without the saved state.
+ */
+public abstract class BaseFragment extends Fragment {
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void onViewCreated(View view);
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+}

@@ -1,14 +1,37 @@
 package documentscanner.activities
 
+import android.view.View
+import android.widget.TextView
+import app.R
+import app.TestStore
+import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @Before
+    fun registerStore() {
+        TestStore.register()
+    }
+
     @Test
-    fun startsWithoutException() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun startsAndShowsTheEmptyViewWithoutDocuments() {
+        val activity = TestStore.startMain()
+        assertEquals(View.VISIBLE, activity.emptyView.visibility)
+        assertEquals(0, activity.adapter.itemCount)
+    }
+
+    @Test
+    fun listsTheDocumentsNewestFirst() {
+        TestStore.insert("older.pdf", 1_700_000_000)
+        TestStore.insert("newer.pdf", 1_700_086_400)
+        val activity = TestStore.startMain()
+        val rows = activity.rvDocuments
+        val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.name)!!.text.toString() }
+        assertEquals(listOf("newer.pdf", "older.pdf"), names)
+        assertEquals(View.GONE, activity.emptyView.visibility)
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import dialogs.AppDialog
 import documentscanner.activities.MainActivity
@@ -76,6 +78,15 @@ object TestStore {
         val dialog = ShadowDialog.getLatestDialog() as AppDialog
         idleUntil { dialog.isShowing }
         return dialog
+    }
+
+    /** The text field of a dialog that holds one. */
+    fun editText(dialog: AppDialog): EditText = findEditText(dialog.window!!.decorView)!!
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
     }
 
     fun rowNames(activity: MainActivity): List<String> = (0 until activity.rvDocuments.childCount).map {

@@ -17,14 +17,8 @@ import org.robolectric.shadows.ShadowToast
 class RenameDocumentTest {
     private fun renameFirstRow(activity: documentscanner.activities.MainActivity, typed: String) {
         val dialog = TestStore.menuDialog(activity, 0, R.id.action_rename)
-        findEditText(dialog.window!!.decorView)!!.setText(typed)
+        TestStore.editText(dialog).setText(typed)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
-    private fun findEditText(view: android.view.View): EditText? = when (view) {
-        is EditText -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test

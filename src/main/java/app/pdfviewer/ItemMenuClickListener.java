@@ -1,7 +1,5 @@
 package app.pdfviewer;
 
-import alert.AlertParams;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import app.reflect.DialogUtils;
+import alert.AlertParams;
 
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
@@ -21,6 +19,8 @@ import documentscanner.pdf.DismissClickListener;
 import model.PdfFile;
 
 import recycler.ItemHolder;
+
+import app.reflect.DialogUtils;
 
 /**
  * Handles rename, share and delete from a row's popup menu; returns true only for those three

@@ -9,21 +9,21 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.documents.MainActivityCallback;
-import app.documents.MainActivityTask;
-
-import files.FileManagerUtils;
-
-import helpers.IntentManager;
-
 import java.util.List;
 
-import model.PdfFile;
+import tasks.Launcher;
 
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
 
-import tasks.Launcher;
+import app.documents.MainActivityCallback;
+import app.documents.MainActivityTask;
+
+import helpers.IntentManager;
+
+import files.FileManagerUtils;
+
+import model.PdfFile;
 
 public final class PdfListAdapter extends ItemAdapter {
     public final Context context;

@@ -1,23 +1,18 @@
 package app.reflect;
 
-import alert.AlertParams;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import alert.AlertParams;
 import checks.NullChecks;
-
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
-
 import documentscanner.pdf.DismissClickListener;
 import documentscanner.pdf.RenameClickListener;
 import documentscanner.pdf.RenameDialogShowListener;
-
 import fonts.FontLoader;
-
 import kotlin.jvm.functions.Function1;
 
 public abstract class DialogUtils {

@@ -2,16 +2,12 @@ package app.reflect;
 
 import android.view.View;
 
-import checks.NullChecks;
-
-import collections.CollectionUtils;
-
 import java.util.ArrayList;
 
+import checks.NullChecks;
+import collections.CollectionUtils;
 import sequences.SequenceIterator;
-
 import viewtags.ListenerHolder;
-
 import viewtree.DescendantsWalker;
 
 public abstract class ViewTreeTagsKt {

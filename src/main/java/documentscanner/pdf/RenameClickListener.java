@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import checks.NullChecks;
 
-import java.util.regex.Pattern;
-
 import kotlin.jvm.functions.Function1;
+
+import java.util.regex.Pattern;
 
 import text.StringHelpers;
 

@@ -1,9 +1,11 @@
 package documentscanner.activities
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.R
 import app.TestStore
+import app.pdfviewer.ThumbnailCache
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +27,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun listsTheDocumentsNewestFirst() {
+    fun listsTheDocumentsNewestFirstWithThumbnails() {
+        ThumbnailCache.cache.evictAll()
         TestStore.insert("older.pdf", 1_700_000_000)
         TestStore.insert("newer.pdf", 1_700_086_400)
         val activity = TestStore.startMain()
@@ -33,5 +36,7 @@ class MainActivityTest {
         val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.name)!!.text.toString() }
         assertEquals(listOf("newer.pdf", "older.pdf"), names)
         assertEquals(View.GONE, activity.emptyView.visibility)
+        TestStore.idleUntil { (0 until rows.childCount).all { rows.getChildAt(it).findViewById<ImageView>(R.id.thumbnail)!!.drawable != null } }
+        assertEquals(2, ThumbnailCache.cache.snapshot().size)
     }
 }

@@ -10,13 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.PageContent;
-
 import fragment.BaseFragment;
-
 import helpers.IntentManager;
-
 import runtime.Checks;
-
 import views.ViewFinder;
 
 /**

@@ -12,13 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import fragment.BaseFragment;
-
 import listeners.NavigateUpListener;
-
 import pdfrender.PdfRenderer;
-
 import pdfsource.PdfConfig;
-
 import runtime.Checks;
 
 /**

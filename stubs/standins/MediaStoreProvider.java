@@ -82,12 +82,13 @@ public final class MediaStoreProvider extends ContentProvider {
     /** The bytes of a row; a uri that names no row is not found. */
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        long id = itemId(uri);
         try (Cursor cursor = query(uri, new String[]{"_id"}, null, null, null)) {
-            if (itemId(uri) < 0 || !cursor.moveToFirst()) {
+            if (id < 0 || !cursor.moveToFirst()) {
                 throw new FileNotFoundException(uri.toString());
             }
         }
-        File file = new File(folder, String.valueOf(itemId(uri)));
+        File file = new File(folder, String.valueOf(id));
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
     }
 

@@ -62,7 +62,9 @@ class MainActivity : AppCompatActivity() {
         documentListUtil = FileManagerUtils()
         intentManager = IntentManager(this, 28)
 
-        onBackPressedDispatcher.addCallback(this, onBackPressed = MainActivityCallback(0, this) as OnBackPressedCallback.() -> Unit)
+        // Added now rather than when the activity starts, so that callbacks added later (onboarding's, the
+        // fragment back stack's) come first.
+        onBackPressedDispatcher.addCallback(onBackPressed = MainActivityCallback(0, this) as OnBackPressedCallback.() -> Unit)
         scanLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             val uri = GmsDocumentScanningResult.fromActivityResultIntent(result.data)?.pdf?.uri
             if (result.resultCode == RESULT_OK && uri != null) {

@@ -9,12 +9,14 @@ import app.R
 import app.TestStore
 import documentscanner.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -32,6 +34,9 @@ class OnboardingTest {
         val activity = TestStore.startMain(onboarded = false)
         TestStore.idleUntil { activity.onboarding()?.view != null && activity.supportFragmentManager.findFragmentByTag("f0")?.view != null }
         assertEquals(activity.getString(R.string.slides_1_title), activity.shownTitle())
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+        assertFalse(activity.isFinishing)
+        assertNull(ShadowToast.getLatestToast())
 
         val root = activity.onboarding()!!.requireView()
         repeat(3) { root.findViewById<View>(R.id.onboarding_next)!!.performClick(); TestStore.idleUntil { true } }

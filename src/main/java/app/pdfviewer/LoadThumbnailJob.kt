@@ -14,7 +14,8 @@ suspend fun loadThumbnail(
     val image = withContext(Dispatchers.IO, ThumbnailRenderTask(controller, document, null) as suspend CoroutineScope.() -> Bitmap?)
     if (image != null) {
         ThumbnailCache.cache.put(uri, image)
-        holder.thumbnail.apply {
+        // The holder shows the bitmap only while it is still bound to this file (its tag).
+        holder.thumbnail.takeIf { it.tag == uri }?.apply {
             // Starting at zero alpha makes the bitmap fade in over 300 ms rather than pop.
             alpha = 0f
             setImageBitmap(image)

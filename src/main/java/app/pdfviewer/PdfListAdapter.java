@@ -58,15 +58,18 @@ public final class PdfListAdapter extends ItemAdapter {
         holder.sizeText.setText(pdfFile.size);
         // Listeners are set again on every bind because holders are reused for other files.
         holder.view.setOnClickListener(new RowClickListener(0, this, pdfFile));
-        // Thumbnails are cached by the file's URI; a missing one is rendered in the background.
+        // Thumbnails are cached by the file's URI; a missing one is rendered in the background. The
+        // tag names the file the holder now shows, so a render for an earlier file leaves it alone.
         String key = pdfFile.uri.toString();
+        holder.thumbnail.setTag(key);
         Bitmap bitmap = (Bitmap)ThumbnailCache.cache.get(key);
         if(bitmap != null) {
             holder.thumbnail.setImageBitmap(bitmap);
         }
         else {
-            // The holder is passed along so the job can set the bitmap once it is ready; a
-            // recycled holder may by then show another file.
+            // A recycled holder is cleared, so it does not show the previous file's thumbnail. The
+            // holder is passed along so the job can set the bitmap once it is ready.
+            holder.thumbnail.setImageDrawable(null);
             Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), null, (scope, continuation) -> LoadThumbnailJobKt.loadThumbnail(this, pdfFile, key, holder, continuation), 3);
         }
         // The menu listener takes the holder so rename and delete can read its current position.

@@ -40,22 +40,20 @@ public final class ThumbnailRenderTask extends SuspendLambda implements Function
         Context context = this.adapter.context;
         Uri uri = this.item.uri;
         Bitmap bitmap = null;
-        try {
-            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+        // The descriptor, renderer and page are closed however rendering ends.
+        try(ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r")) {
             // A null descriptor or an empty document leaves the result null.
             if(descriptor != null) {
-                PdfRenderer renderer = new PdfRenderer(descriptor);
-                if(renderer.getPageCount() > 0) {
-                    PdfRenderer.Page page = renderer.openPage(0);
-                    // The bitmap is the page's own size, so a large page gives a large bitmap.
-                    Bitmap rendered = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-                    // Render mode 1 is display quality.
-                    page.render(rendered, null, null, 1);
-                    page.close();
-                    // The descriptor and renderer are closed only on the success path; if
-                    // rendering throws, they stay open.
-                    renderer.close();
-                    bitmap = rendered;
+                try(PdfRenderer renderer = new PdfRenderer(descriptor)) {
+                    if(renderer.getPageCount() > 0) {
+                        try(PdfRenderer.Page page = renderer.openPage(0)) {
+                            // The bitmap is the page's own size, so a large page gives a large bitmap.
+                            Bitmap rendered = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                            // Render mode 1 is display quality.
+                            page.render(rendered, null, null, 1);
+                            bitmap = rendered;
+                        }
+                    }
                 }
             }
         }

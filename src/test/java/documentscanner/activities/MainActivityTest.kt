@@ -5,8 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.R
 import app.TestStore
+import app.pdfviewer.PdfViewHolder
 import app.pdfviewer.ThumbnailCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,24 @@ class MainActivityTest {
         assertEquals(View.GONE, activity.emptyView.visibility)
         TestStore.idleUntil { (0 until rows.childCount).all { rows.getChildAt(it).findViewById<ImageView>(R.id.thumbnail)!!.drawable != null } }
         assertEquals(2, ThumbnailCache.cache.snapshot().size)
+    }
+
+    @Test
+    fun aReboundRowShowsNoOtherFilesThumbnail() {
+        ThumbnailCache.cache.evictAll()
+        val good = TestStore.insert("good.pdf", 1_700_086_400)
+        TestStore.insert("broken.pdf", 1_700_000_000, "not a pdf".toByteArray())
+        val activity = TestStore.startMain()
+        val holder = activity.rvDocuments.getChildViewHolder(activity.rvDocuments.getChildAt(0)) as PdfViewHolder
+        TestStore.idleUntil { holder.thumbnail.drawable != null }
+        // A holder that showed good.pdf, bound to a file with no cached thumbnail, shows none.
+        activity.adapter.bindViewHolder(holder, 1)
+        assertNull(holder.thumbnail.drawable)
+        // A render that finishes after its holder was bound to another file leaves that holder alone.
+        ThumbnailCache.cache.evictAll()
+        activity.adapter.bindViewHolder(holder, 0)
+        activity.adapter.bindViewHolder(holder, 1)
+        TestStore.idleUntil { ThumbnailCache.cache.get(good.toString()) != null }
+        assertNull(holder.thumbnail.drawable)
     }
 }

@@ -26,7 +26,7 @@ public final class FilenameUiHandler implements Function1 {
         Context context = this.context;
         Activity activity = this.activity;
         // View updates must happen on the main thread, so the work is posted through the activity.
-        activity.runOnUiThread(new X.l_2(str, activity, context, 1));
+        activity.runOnUiThread(new ImportDoneRunnable(str, activity, context, 1));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.scanner.ui.PdfViewerFragment;
 
-import b0.B_2;
+import fragment.FragmentUtils;
 
 import documentscanner.activities.MainActivity;
 import documentscanner.pdf.AdManager;
@@ -69,7 +69,7 @@ public final class MainActivityCallback implements Function1 {
                 // The ad is requested before the viewer fragment is added, so both are triggered
                 // by the same tap.
                 adManager.showAdIfDue(hostActivity);
-                B_2 fragmentUtils = hostActivity.fragmentUtils;
+                FragmentUtils fragmentUtils = hostActivity.fragmentUtils;
                 if (fragmentUtils != null) {
                     String str = pdfFile.name;
                     Intrinsics.checkNotNullParameter(str, "name");
@@ -81,7 +81,7 @@ public final class MainActivityCallback implements Function1 {
                     bundle.putString("doc_name", str);
                     bundle.putParcelable("doc_uri", uri);
                     fragment.setArguments(bundle);
-                    fragmentUtils.a(fragment, true);
+                    fragmentUtils.addFragment(fragment, true);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentUtils");

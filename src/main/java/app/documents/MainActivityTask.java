@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 loads an ad with the unit id from resources; any other type calls the activity's callback
- * handler.
+ * Type 0 loads an ad with the unit id from resources; any other type shows the activity's empty
+ * view.
  */
 public final class MainActivityTask implements Function0 {
     public final int type;
@@ -40,7 +40,7 @@ public final class MainActivityTask implements Function0 {
                 }
             default:
                 int initMarker = MainActivity.STATIC_MARKER;
-                mainActivity.handleCallback();
+                mainActivity.showEmptyView();
                 break;
         }
         return Unit.INSTANCE;

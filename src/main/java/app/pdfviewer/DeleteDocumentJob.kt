@@ -20,7 +20,7 @@ suspend fun deleteDocument(
         // removal.
         controller.items.removeAt(index)
         controller.notifyItemRemoved(index)
-        // Deleting the last item lets the thumbnail loader show its empty state.
-        if (controller.items.isEmpty()) controller.thumbnailLoader.invoke()
+        // Deleting the last item lets the activity show its empty view.
+        if (controller.items.isEmpty()) controller.emptyListHandler.invoke()
     }
 }

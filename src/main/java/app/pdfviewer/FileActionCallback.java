@@ -36,7 +36,7 @@ public final class FileActionCallback implements Function1 {
                 PdfFile pdfFile = this.item;
                 // The job runs in the lifecycle owner's scope, so it ends when that owner is
                 // destroyed.
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(adapter.lifecycleOwner), null, (scope, continuation) -> OpenDocumentJobKt.openDocument(adapter, pdfFile, ((String)value), this.position, continuation), 3);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(adapter.lifecycleOwner), null, (scope, continuation) -> RenameDocumentJobKt.renameDocument(adapter, pdfFile, ((String)value), this.position, continuation), 3);
                 return Unit.INSTANCE;
             default:
                 DialogInterface dialog = (DialogInterface)value;

@@ -32,9 +32,9 @@ public final class PdfListAdapter extends ItemAdapter {
     public final FileManagerUtils fileManagerUtils;
     public final IntentManager intentManager;
     public final MainActivityCallback pdfOpener;
-    public final MainActivityTask thumbnailLoader;
+    public final MainActivityTask emptyListHandler;
 
-    public PdfListAdapter(Context context, LifecycleOwner lifecycleOwner, List items, FileManagerUtils fileManagerUtils, IntentManager intentManager, MainActivityCallback pdfOpener, MainActivityTask thumbnailLoader) {
+    public PdfListAdapter(Context context, LifecycleOwner lifecycleOwner, List items, FileManagerUtils fileManagerUtils, IntentManager intentManager, MainActivityCallback pdfOpener, MainActivityTask emptyListHandler) {
         super();
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -42,7 +42,7 @@ public final class PdfListAdapter extends ItemAdapter {
         this.fileManagerUtils = fileManagerUtils;
         this.intentManager = intentManager;
         this.pdfOpener = pdfOpener;
-        this.thumbnailLoader = thumbnailLoader;
+        this.emptyListHandler = emptyListHandler;
     }
 
     @Override  // recycler.ItemAdapter

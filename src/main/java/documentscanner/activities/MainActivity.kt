@@ -23,7 +23,7 @@ import app.pdfviewer.PdfListAdapter
 import app.reflect.DialogUtils
 import app.scanner.ui.AboutDialogFragment
 import app.scanner.ui.OnboardingFragment
-import b0.B_2
+import fragment.FragmentUtils
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     var lastBackPressTime = 0L
     lateinit var adsManager: AdManager
-    lateinit var fragmentUtils: B_2
+    lateinit var fragmentUtils: FragmentUtils
     lateinit var documentListUtil: FileManagerUtils
     lateinit var intentManager: IntentManager
     lateinit var progressIndicator: View
@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
         rvDocuments = requireViewById(this, R.id.rv_documents)
         rvDocuments.layoutManager = LinearLayoutManager(this)
         adsManager = AdManager()
-        fragmentUtils = B_2(this, R.id.fragment_container)
+        fragmentUtils = FragmentUtils(this, R.id.fragment_container)
         documentListUtil = FileManagerUtils()
         intentManager = IntentManager(this, 28)
 
@@ -92,12 +92,12 @@ class MainActivity : AppCompatActivity() {
         )
         val onboarded = getSharedPreferences("DocScanner", Context.MODE_PRIVATE).getBoolean("onboarded", false)
         if (savedInstanceState == null && !onboarded) {
-            fragmentUtils.a(OnboardingFragment(), false)
+            fragmentUtils.addFragment(OnboardingFragment(), false)
         }
     }
 
     /** The last document was deleted: the empty view shows. */
-    fun handleCallback() {
+    fun showEmptyView() {
         emptyView.visibility = View.VISIBLE
     }
 

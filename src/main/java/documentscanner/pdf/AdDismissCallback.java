@@ -11,19 +11,19 @@ import android.content.Context;
 public final class AdDismissCallback extends FullScreenCallback {
     public final AdManager manager;
     public final Context context;
-    public final String fileName;
+    public final String unitId;
 
-    public AdDismissCallback(AdManager adManager, Context context, String str) {
+    public AdDismissCallback(AdManager adManager, Context context, String unitId) {
         this.manager = adManager;
         this.context = context;
-        this.fileName = str;
+        this.unitId = unitId;
     }
 
     @Override
     public final void onAdDismissed() {
         System.out.println((Object) "onAdDismissedFullScreenContent");
         Context context = this.context;
-        String fileName = this.fileName;
-        this.manager.loadInterstitial(context, fileName);
+        String unitId = this.unitId;
+        this.manager.loadInterstitial(context, unitId);
     }
 }

@@ -10,8 +10,6 @@ import android.content.Context;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.am;
-
 import holder.InstanceHolder;
 
 import interstitial.Interstitial;
@@ -35,7 +33,7 @@ public final class AdManager {
     public final void loadInterstitial(Context context, String str) {
         RequestBuilder requestBuilder = new RequestBuilder();
         AdLoadRequest request = new AdLoadRequest(requestBuilder);
-        am loadCallback = new am(this, context, str);
+        InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, context, str);
         Interstitial.load(context, str, request, loadCallback);
     }
 

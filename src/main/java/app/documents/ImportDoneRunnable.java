@@ -1,4 +1,4 @@
-package X;
+package app.documents;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.R;
-import app.documents.RefreshDocumentsContinuationKt;
 import documentscanner.activities.MainActivity;
 import tasks.Launcher;
 
@@ -15,13 +14,13 @@ import tasks.Launcher;
  * Runs on the UI thread after an import: reloads the list so the new document shows, and tells the
  * user the name it was saved under.
  */
-public final class l_2 implements Runnable {
+public final class ImportDoneRunnable implements Runnable {
     public final String name;
     public final Activity activity;
     public final Context context;
     public final int type;
 
-    public l_2(String name, Activity activity, Context context, int type) {
+    public ImportDoneRunnable(String name, Activity activity, Context context, int type) {
         this.name = name;
         this.activity = activity;
         this.context = context;

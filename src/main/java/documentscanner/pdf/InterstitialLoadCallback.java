@@ -1,21 +1,19 @@
-package com.google.android.gms.internal.ads;
+package documentscanner.pdf;
 
 import android.content.Context;
 
-import documentscanner.pdf.AdDismissCallback;
-import documentscanner.pdf.AdManager;
 import interstitial.Interstitial;
 
 /**
  * The interstitial load callback: keeps the loaded ad in the manager and has its dismissal load the
  * next one.
  */
-public final class am extends Interstitial.LoadCallback {
+public final class InterstitialLoadCallback extends Interstitial.LoadCallback {
     public final AdManager manager;
     public final Context context;
     public final String unitId;
 
-    public am(AdManager manager, Context context, String unitId) {
+    public InterstitialLoadCallback(AdManager manager, Context context, String unitId) {
         this.manager = manager;
         this.context = context;
         this.unitId = unitId;

@@ -3,7 +3,7 @@ package app.pdfviewer
 import model.PdfFile
 
 // Renames [document] to [newName] and reports the outcome back to [controller].
-suspend fun openDocument(controller: PdfListAdapter, document: PdfFile, newName: String, index: Int) {
+suspend fun renameDocument(controller: PdfListAdapter, document: PdfFile, newName: String, index: Int) {
 	// The handler captures the row index now; if rows shift before the callback runs, a different
 	// row gets refreshed.
 	val eventHandler = DocumentEventHandler(document, newName, controller, index)

@@ -43,7 +43,6 @@ public final class MainActivityCallback implements Function1 {
         switch (kind) {
             case 0:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-                int marker = MainActivity.STATIC_MARKER;
                 MainActivity mainActivity = (MainActivity) captured;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
@@ -91,7 +90,6 @@ public final class MainActivityCallback implements Function1 {
                 // Wraps the sender in a request with no fill-in intent and zero flags before
                 // handing it to the launcher.
                 IntentSender intentSender = (IntentSender) obj;
-                int defaultMarker = MainActivity.STATIC_MARKER;
                 ActivityResultLauncher launcher = (ActivityResultLauncher) captured;
                 Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                 launcher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build());

@@ -25,7 +25,6 @@ public final class MainActivityTask implements Function0 {
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = MainActivity.STATIC_MARKER;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AdManager adManager = mainActivity.adsManager;
                 // A missing ad manager throws instead of skipping the load.
@@ -39,7 +38,6 @@ public final class MainActivityTask implements Function0 {
                     throw null;
                 }
             default:
-                int initMarker = MainActivity.STATIC_MARKER;
                 mainActivity.showEmptyView();
                 break;
         }

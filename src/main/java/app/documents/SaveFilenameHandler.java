@@ -31,7 +31,6 @@ public final class SaveFilenameHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        int i = MainActivity.STATIC_MARKER;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Context context = this.context;

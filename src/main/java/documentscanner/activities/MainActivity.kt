@@ -100,8 +100,4 @@ class MainActivity : AppCompatActivity() {
     fun showEmptyView() {
         emptyView.visibility = View.VISIBLE
     }
-
-    companion object {
-        const val STATIC_MARKER = 0
-    }
 }

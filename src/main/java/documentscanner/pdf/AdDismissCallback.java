@@ -21,9 +21,7 @@ public final class AdDismissCallback extends FullScreenCallback {
 
     @Override
     public final void onAdDismissed() {
-        System.out.println((Object) "onAdDismissedFullScreenContent");
-        Context context = this.context;
-        String unitId = this.unitId;
-        this.manager.loadInterstitial(context, unitId);
+        System.out.println("onAdDismissedFullScreenContent");
+        this.manager.loadInterstitial(this.context, this.unitId);
     }
 }

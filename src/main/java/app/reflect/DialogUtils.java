@@ -6,13 +6,14 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import alert.AlertParams;
+import androidx.core.content.res.ResourcesCompat;
+import app.R;
 import checks.NullChecks;
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
 import documentscanner.pdf.DismissClickListener;
 import documentscanner.pdf.RenameClickListener;
 import documentscanner.pdf.RenameDialogShowListener;
-import fonts.FontLoader;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DialogUtils {
@@ -26,7 +27,7 @@ public abstract class DialogUtils {
         NullChecks.checkParameterNotNull(positiveButtonLabel, "positiveButtonLabel");
         NullChecks.checkParameterNotNull(negativeButtonLabel, "negativeButtonLabel");
         EditText editText = new EditText(context);
-        Typeface typeface = FontLoader.getFont(context, 2131230726);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.app_font);
         editText.setHint(context.getString(2131820633));
         // Input type 1 is InputType.TYPE_CLASS_TEXT.
         editText.setInputType(1);

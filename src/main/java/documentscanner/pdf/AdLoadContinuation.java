@@ -2,14 +2,13 @@ package documentscanner.pdf;
 
 import app.documents.MainActivityTask;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import reflect.ResultChecks;
 
 /**
  * Suspend block that calls the repository once; it never suspends, so invoke runs it to completion
@@ -31,7 +30,7 @@ public final class AdLoadContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resumption value before doing any work.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.repository.invoke();
         return Unit.INSTANCE;
     }

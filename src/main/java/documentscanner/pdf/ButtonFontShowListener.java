@@ -5,11 +5,13 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import app.R;
+
 import checks.NullChecks;
 
 import dialogs.AppDialog;
-
-import fonts.FontLoader;
 
 /**
  * Gives the positive (-1) and negative (-2) buttons the shared font at 12sp once the dialog is
@@ -30,7 +32,7 @@ public final class ButtonFontShowListener implements DialogInterface.OnShowListe
         NullChecks.checkParameter(context, "$context");
         AppDialog dialog = this.dialog;
         NullChecks.checkParameter(dialog, "$dialog");
-        Typeface typefaceB = FontLoader.getFont(context, 2131230726);
+        Typeface typefaceB = ResourcesCompat.getFont(context, R.font.app_font);
         TextView textViewI = dialog.getButton(-1);
         if (textViewI != null) {
             textViewI.setTypeface(typefaceB);

@@ -7,14 +7,13 @@ import android.os.Build;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import reflect.ResultChecks;
 
 /**
  * Deletes one document and returns whether the deletion succeeded as a Boolean.
@@ -36,7 +35,7 @@ public final class DeleteDocumentContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = false;
         try {
             Uri uri = this.uri;

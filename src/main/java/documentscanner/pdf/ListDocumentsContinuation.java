@@ -22,19 +22,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lists.EmptyItems;
-
 import model.PdfFile;
-
-import reflect.Closeables;
-import reflect.ResultChecks;
 
 import sorting.FileComparator;
 
@@ -56,7 +54,7 @@ public final class ListDocumentsContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // API 29 and up queries MediaStore instead of the file system. The rows are already sorted
         // newest first by date added.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -92,7 +90,7 @@ public final class ListDocumentsContinuation extends SuspendLambda implements Fu
                     try {
                         throw th;
                     } finally {
-                        Closeables.closeAfter(cursorQuery, th);
+                        CloseableKt.closeFinally(cursorQuery, th);
                     }
                 }
                 cursorQuery.close();
@@ -103,12 +101,12 @@ public final class ListDocumentsContinuation extends SuspendLambda implements Fu
         File file = new File(externalStoragePublicDirectory, "Document Scanner");
         // A missing folder gives an empty list, not an error.
         if (!file.exists() || !file.isDirectory()) {
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object[] objArrListFiles = file.listFiles(new PdfFileFilter());
         // listFiles returns null on an I/O error, which is also treated as empty.
         if (objArrListFiles == null) {
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         FileComparator comparator = new FileComparator(5);
         if (objArrListFiles.length != 0) {

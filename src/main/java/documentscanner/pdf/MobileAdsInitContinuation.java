@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.t8;
 
 import documentscanner.activities.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,8 +29,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-
-import reflect.ResultChecks;
 
 import tasks.Launcher;
 
@@ -57,7 +56,7 @@ public final class MobileAdsInitContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resumption value before doing any work.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = this.scope;
         MainActivityTask mainActivityTask = this.repository;

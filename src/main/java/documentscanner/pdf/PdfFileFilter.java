@@ -3,7 +3,7 @@ package documentscanner.pdf;
 import java.io.File;
 import java.io.FileFilter;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts only regular files whose extension is "pdf", in any case.
@@ -11,6 +11,6 @@ import text.StringHelpers;
 public final class PdfFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
-        return file.isFile() && StringHelpers.extension(file.getName(), "").equalsIgnoreCase("pdf");
+        return file.isFile() && StringsKt.substringAfterLast(file.getName(), '.', "").equalsIgnoreCase("pdf");
     }
 }

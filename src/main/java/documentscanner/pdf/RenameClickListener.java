@@ -6,10 +6,9 @@ import android.widget.EditText;
 import checks.NullChecks;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
-
-import text.StringHelpers;
 
 /**
  * Turns the typed name into a safe PDF file name and hands it to the callback.
@@ -27,15 +26,15 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditText editText = this.inputField;
         Function1 oneArgFunction = this.callback;
-        String firstName = StringHelpers.trim(editText.getText().toString()).toString();
+        String typedName = StringsKt.trim(editText.getText().toString()).toString();
         // Removes characters not allowed in file names: backslash, slash, colon, star, question
         // mark, quote, angle brackets and pipe.
         Pattern patternCompile = Pattern.compile("[\\\\/:*?\"<>|]");
         NullChecks.checkResult(patternCompile, "compile(...)");
-        NullChecks.checkParameter(firstName, "input");
-        String replace = patternCompile.matcher(firstName).replaceAll("");
+        NullChecks.checkParameter(typedName, "input");
+        String replace = patternCompile.matcher(typedName).replaceAll("");
         NullChecks.checkResult(replace, "replaceAll(...)");
-        String string = StringHelpers.trim(replace).toString();
+        String string = StringsKt.trim(replace).toString();
         // Removes a trailing ".pdf" in any case so that it is not doubled when the suffix is added
         // below. For example "a.PDF" becomes "a.pdf".
         Pattern patternCompile2 = Pattern.compile("(?i)\\.pdf$");

@@ -7,11 +7,13 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import app.R;
+
 import checks.NullChecks;
 
 import dialogs.AppDialog;
-
-import fonts.FontLoader;
 
 /**
  * On show, focuses the name field, opens the keyboard and gives both dialog buttons the shared
@@ -43,7 +45,7 @@ public final class RenameDialogShowListener implements DialogInterface.OnShowLis
             // keyboard opens together with the focused field.
             window.setSoftInputMode(5);
         }
-        Typeface typefaceB = FontLoader.getFont(context, 2131230726);
+        Typeface typefaceB = ResourcesCompat.getFont(context, R.font.app_font);
         // -1 is the positive button and -2 the negative button. Either may be missing, which is
         // why each one is null-checked.
         TextView textViewI = dialog.getButton(-1);

@@ -14,15 +14,14 @@ import app.pdfviewer.DocumentEventHandler;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import reflect.Closeables;
-import reflect.ResultChecks;
 
 /**
  * Renames a document to the given name. The result is reported through the callback, and the
@@ -51,7 +50,7 @@ public final class RenameDocumentContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Read before the try so that every failure path can still report FAILED.
         DocumentEventHandler callback = this.callback;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Context context = this.context;
             String str = this.name;
@@ -74,7 +73,7 @@ public final class RenameDocumentContinuation extends SuspendLambda implements F
                             try {
                                 throw th;
                             } finally {
-                                Closeables.closeAfter(cursorQuery, th);
+                                CloseableKt.closeFinally(cursorQuery, th);
                             }
                         }
                         cursorQuery.close();

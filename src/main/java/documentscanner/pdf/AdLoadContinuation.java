@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend block that calls the repository once; it never suspends, so invoke runs it to completion
+ * Suspend block that calls the ad loader once; it never suspends, so invoke runs it to completion
  * synchronously.
  */
 public final class AdLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainActivityTask repository;
+    public final MainActivityTask adLoader;
 
     public AdLoadContinuation(MainActivityTask mainActivityTask, Continuation resumption) {
         super(2, resumption);
-        this.repository = mainActivityTask;
+        this.adLoader = mainActivityTask;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumption) {
-        return new AdLoadContinuation(this.repository, resumption);
+        return new AdLoadContinuation(this.adLoader, resumption);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resumption value before doing any work.
         ResultKt.throwOnFailure(obj);
-        this.repository.invoke();
+        this.adLoader.invoke();
         return Unit.INSTANCE;
     }
 

@@ -39,18 +39,18 @@ import tasks.Launcher;
 public final class MobileAdsInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final LifecycleCoroutineScope scope;
-    public final MainActivityTask repository;
+    public final MainActivityTask adLoader;
 
     public MobileAdsInitContinuation(MainActivity mainActivity, LifecycleCoroutineScope lifecycleScope, MainActivityTask mainActivityTask, Continuation resumption) {
         super(2, resumption);
         this.activity = mainActivity;
         this.scope = lifecycleScope;
-        this.repository = mainActivityTask;
+        this.adLoader = mainActivityTask;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumption) {
-        return new MobileAdsInitContinuation(this.activity, this.scope, this.repository, resumption);
+        return new MobileAdsInitContinuation(this.activity, this.scope, this.adLoader, resumption);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class MobileAdsInitContinuation extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = this.scope;
-        MainActivityTask mainActivityTask = this.repository;
+        MainActivityTask mainActivityTask = this.adLoader;
         PendingAdInit pendingAdInit = new PendingAdInit(lifecycleScope, mainActivityTask);
         MobileAdsSettingManager mobileAdsSettingManager = MobileAdsSettingManager.getInstance();
         Object initLock = mobileAdsSettingManager.initLock;
@@ -69,7 +69,7 @@ public final class MobileAdsInitContinuation extends SuspendLambda implements Fu
                 mobileAdsSettingManager.initListeners.add(pendingAdInit);
                 return Unit.INSTANCE;
             }
-            // Already initialized: no listener is queued, and the repository is invoked directly
+            // Already initialized: no listener is queued, and the ad loader is invoked directly
             // on the main scheduler instead.
             if (mobileAdsSettingManager.isInitialized) {
                 mobileAdsSettingManager.fetchStatus();

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.Fragment;
 
+import app.R;
 import app.scanner.ui.PdfViewerFragment;
 
 import fragment.FragmentUtils;
@@ -53,7 +54,7 @@ public final class MainActivityCallback implements Function1 {
                 if (currentTimeMillis - mainActivity.lastBackPressTime < 2000) {
                     mainActivity.finish();
                 } else {
-                    Toast.makeText(mainActivity, 2131820846, 0).show();
+                    Toast.makeText(mainActivity, R.string.press_back_again, Toast.LENGTH_SHORT).show();
                     mainActivity.lastBackPressTime = currentTimeMillis;
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.documents;
 
+import app.R;
+
 import documentscanner.activities.MainActivity;
 import documentscanner.pdf.AdManager;
 
@@ -29,7 +31,7 @@ public final class MainActivityTask implements Function0 {
                 AdManager adManager = mainActivity.adsManager;
                 // A missing ad manager throws instead of skipping the load.
                 if (adManager != null) {
-                    String string = mainActivity.getString(2131820574);
+                    String string = mainActivity.getString(R.string.interstitial_ad_unit_id);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     adManager.loadInterstitial(mainActivity, string);
                     break;

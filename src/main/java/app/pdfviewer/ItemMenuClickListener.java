@@ -7,8 +7,6 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import alert.AlertParams;
-
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
 
@@ -67,14 +65,14 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // Flag 1 grants the receiving app read access to the URI, without which it could
+                // The flag grants the receiving app read access to the URI, without which it could
                 // not open the stream.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareContext.startActivity(Intent.createChooser(intent, shareContext.getString(R.string.share)));
             }
             catch(Exception throwable) {
                 throwable.printStackTrace();
-                Toast.makeText(shareContext, R.string.files_doesnt_exist, 0).show();
+                Toast.makeText(shareContext, R.string.files_doesnt_exist, Toast.LENGTH_SHORT).show();
             }
         }
         else if(itemId == R.id.action_delete) {
@@ -85,17 +83,17 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
             FileActionCallback deleteCallback = new FileActionCallback(adapter, item, pos1, 1);
             DialogBuilder builder = new DialogBuilder(context);
             String string2 = context.getString(R.string.delete);
-            ((AlertParams)builder.params).title = string2;
-            ((AlertParams)builder.params).message = context.getString(R.string.should_we_delete_this_document);
+            builder.params.title = string2;
+            builder.params.message = context.getString(R.string.should_we_delete_this_document);
             String string3 = context.getString(R.string.delete_file);
             ConfirmClickListener confirmListener = new ConfirmClickListener(deleteCallback);
-            ((AlertParams)builder.params).positiveButtonText = string3;
-            ((AlertParams)builder.params).positiveButtonListener = confirmListener;
+            builder.params.positiveButtonText = string3;
+            builder.params.positiveButtonListener = confirmListener;
             String string4 = context.getString(R.string.cancel);
             // Cancelling only dismisses the dialog; nothing is deleted.
             DismissClickListener dismissListener = new DismissClickListener(1);
-            ((AlertParams)builder.params).negativeButtonText = string4;
-            ((AlertParams)builder.params).negativeButtonListener = dismissListener;
+            builder.params.negativeButtonText = string4;
+            builder.params.negativeButtonListener = dismissListener;
             AppDialog dialog = builder.create();
             // The button font is set in the show listener because the dialog's buttons exist only
             // once it is shown.

@@ -18,12 +18,10 @@ public final class ToastMessageRunnable implements Runnable {
     public final void run() {
         switch(this.id) {
             case 0:
-                PdfListAdapter owner = this.adapter;
-                Toast.makeText(owner.context, R.string.unable_to_delete, 0).show();
+                Toast.makeText(this.adapter.context, R.string.unable_to_delete, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                PdfListAdapter target = this.adapter;
-                Toast.makeText(target.context, R.string.unable_to_rename, 0).show();
+                Toast.makeText(this.adapter.context, R.string.unable_to_rename, Toast.LENGTH_SHORT).show();
         }
     }
 }

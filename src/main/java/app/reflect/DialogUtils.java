@@ -2,6 +2,7 @@ package app.reflect;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -28,9 +29,9 @@ public abstract class DialogUtils {
         NullChecks.checkParameterNotNull(negativeButtonLabel, "negativeButtonLabel");
         EditText editText = new EditText(context);
         Typeface typeface = ResourcesCompat.getFont(context, R.font.app_font);
-        editText.setHint(context.getString(2131820633));
+        editText.setHint(context.getString(R.string.enter_file_name));
         // Input type 1 is InputType.TYPE_CLASS_TEXT.
-        editText.setInputType(1);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setText(fileName);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
         editText.setTextSize(2, 16.0f);
@@ -47,8 +48,8 @@ public abstract class DialogUtils {
         frameLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         frameLayout.addView(editText);
         DialogBuilder builder = new DialogBuilder(context);
-        String title = context.getString(2131820638);
-        AlertParams params = (AlertParams) builder.params;
+        String title = context.getString(R.string.rename_document);
+        AlertParams params = builder.params;
         params.title = title;
         params.view = frameLayout;
         DismissClickListener dismissClickListener = new DismissClickListener(0);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import app.R;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import sequences.SequenceIterator;
@@ -25,11 +26,11 @@ public abstract class ViewTreeTagsKt {
         iterator.nextStep = walker;
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
-            ListenerHolder tags = (ListenerHolder) child.getTag(2131296655);
+            ListenerHolder tags = (ListenerHolder) child.getTag(R.id.view_tree_listeners);
             if (tags == null) {
                 tags = new ListenerHolder();
                 // Stored under the same tag id, so later lookups on this view find this holder.
-                child.setTag(2131296655, tags);
+                child.setTag(R.id.view_tree_listeners, tags);
             }
             ArrayList listeners = tags.listeners;
             int lastIndex = CollectionUtils.lastIndex(listeners);

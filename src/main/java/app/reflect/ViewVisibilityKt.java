@@ -8,6 +8,6 @@ public abstract class ViewVisibilityKt {
     public static final void hideView(View view) {
         NullChecks.checkParameterNotNull(view, "<this>");
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

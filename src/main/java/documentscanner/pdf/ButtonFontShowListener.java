@@ -33,12 +33,12 @@ public final class ButtonFontShowListener implements DialogInterface.OnShowListe
         AppDialog dialog = this.dialog;
         NullChecks.checkParameter(dialog, "$dialog");
         Typeface typefaceB = ResourcesCompat.getFont(context, R.font.app_font);
-        TextView textViewI = dialog.getButton(-1);
+        TextView textViewI = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (textViewI != null) {
             textViewI.setTypeface(typefaceB);
             textViewI.setTextSize(2, 12.0f);
         }
-        TextView textViewI2 = dialog.getButton(-2);
+        TextView textViewI2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (textViewI2 != null) {
             textViewI2.setTypeface(typefaceB);
             textViewI2.setTextSize(2, 12.0f);

@@ -10,8 +10,6 @@ import android.provider.MediaStore;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.AC;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.attribute.BasicFileAttributes;
@@ -62,7 +60,7 @@ public final class ListDocumentsContinuation extends SuspendLambda implements Fu
             String[] strArr = {"_id", "_display_name", "date_added"};
             // relative_path must match exactly, including the trailing slash, so subfolders are
             // not listed.
-            String[] strArr2 = {AC.e(Environment.DIRECTORY_DOCUMENTS, "/Document Scanner/")};
+            String[] strArr2 = {Environment.DIRECTORY_DOCUMENTS + "/Document Scanner/"};
             Uri uriK = MediaStore.Files.getContentUri("external_primary");
             Cursor cursorQuery = this.context.getContentResolver().query(uriK, strArr, "relative_path=?", strArr2, "date_added DESC");
             if (cursorQuery != null) {

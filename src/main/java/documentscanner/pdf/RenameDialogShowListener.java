@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,20 +42,20 @@ public final class RenameDialogShowListener implements DialogInterface.OnShowLis
         input.requestFocus();
         Window window = dialog.getWindow();
         if (window != null) {
-            // 5 is SOFT_INPUT_STATE_VISIBLE combined with SOFT_INPUT_ADJUST_RESIZE, so the
+            // The soft input is always visible, so the
             // keyboard opens together with the focused field.
-            window.setSoftInputMode(5);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
         Typeface typefaceB = ResourcesCompat.getFont(context, R.font.app_font);
         // -1 is the positive button and -2 the negative button. Either may be missing, which is
         // why each one is null-checked.
-        TextView textViewI = dialog.getButton(-1);
+        TextView textViewI = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (textViewI != null) {
             textViewI.setTypeface(typefaceB);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
             textViewI.setTextSize(2, 12.0f);
         }
-        TextView textViewI2 = dialog.getButton(-2);
+        TextView textViewI2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (textViewI2 != null) {
             textViewI2.setTypeface(typefaceB);
             textViewI2.setTextSize(2, 12.0f);

@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.AC;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -96,7 +94,7 @@ public final class AboutDialogFragment extends BaseDialogFragment implements Vie
                     intent.putExtra("android.intent.extra.TEXT",
                             "http://play.google.com/store/apps/details?id=" + (String) manager.second);
                     Context context = (Context) manager.first;
-                    context.startActivity(Intent.createChooser(intent, context.getString(2131820873)));
+                    context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_via)));
                 } else if (id == R.id.rate) {
                     IntentManager manager = this.intentManager;
                     if (manager == null) {
@@ -114,7 +112,7 @@ public final class AboutDialogFragment extends BaseDialogFragment implements Vie
                     // This lookup is not caught locally. A failure leaves the handler before any
                     // email intent is started.
                     String versionName = packageManager.getPackageInfo((String) manager.second, 0).versionName;
-                    String device = AC.f(Build.MANUFACTURER, " ", Build.MODEL);
+                    String device = Build.MANUFACTURER + " " + Build.MODEL;
                     String release = Build.VERSION.RELEASE;
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     // SENDTO with a bare "mailto:" limits the chooser to email apps. The recipient

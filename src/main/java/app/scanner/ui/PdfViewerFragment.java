@@ -33,7 +33,7 @@ public final class PdfViewerFragment extends BaseFragment {
             // Arguments are read in onCreate, before onViewCreated uses them. Without arguments
             // both stay null: the name shows empty and nothing is loaded.
             docName = args.getString("doc_name");
-            docUri = (Uri) args.getParcelable("doc_uri");
+            docUri = args.getParcelable("doc_uri");
         }
     }
 
@@ -48,7 +48,7 @@ public final class PdfViewerFragment extends BaseFragment {
         Checks.checkParameter(view, "view");
         View fView = requireView();
         ((Toolbar) fView.findViewById(R.id.topAppBar)).setNavigationOnClickListener(new NavigateUpListener(5, this));
-        ((TextView) fView.findViewById(R.id.txtDocName)).setText((CharSequence) docName);
+        ((TextView) fView.findViewById(R.id.txtDocName)).setText(docName);
         PDFView pdfView = (PDFView) fView.findViewById(R.id.pdfView);
         Uri uri = docUri;
         if (uri != null) {

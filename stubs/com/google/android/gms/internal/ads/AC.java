@@ -4,8 +4,8 @@ import java.util.AbstractMap;
 import java.util.Map;
 
 /**
- * Stand-in for a helper class of the ads SDK (not served here): string joins, and field descriptors
- * made of a property type and its value, where a value may be another descriptor under a tag.
+ * Stand-in for a helper class of the ads SDK (not served here): field descriptors made of a
+ * property type and its value, where a value may be another descriptor under a tag.
  */
 public final class AC {
     public final Class<?> type;
@@ -14,14 +14,6 @@ public final class AC {
     private AC(Class<?> type, Object value) {
         this.type = type;
         this.value = value;
-    }
-
-    public static String e(String first, String second) {
-        return first + second;
-    }
-
-    public static String f(String first, String second, String third) {
-        return first + second + third;
     }
 
     /** A descriptor whose property of the given type has the given value. */

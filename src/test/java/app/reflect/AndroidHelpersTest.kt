@@ -30,7 +30,7 @@ import viewtags.ListenerHolder
 import widget.CompatTextView
 
 @RunWith(RobolectricTestRunner::class)
-class HelpersATest {
+class AndroidHelpersTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class HelpersBTest {
+class CollectionAndEventHelpersTest {
     @Test
     fun singletonListAndSetContracts() {
         val keysAndValues = arrayOf<Any>("key", "value")
